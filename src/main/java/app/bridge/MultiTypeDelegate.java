@@ -691,7 +691,6 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         return keyListener;
     }
 
-    @Override
     public void activateSystemCursor(String name)
     {
         k1_2 mouseCursorPlugin = (k1_2) value;
@@ -717,7 +716,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
             cursors.put("text", 1008);
             cursors.put("resizeColumn", 1014);
             cursors.put("resizeDown", 1015);
-            cursors.put("resizeUpLeft", 1016);
+            cursors.put("resizeDownLeft", 1016);
             cursors.put("resizeDownRight", 1017);
             cursors.put("resizeLeft", 1014);
             cursors.put("resizeLeftRight", 1014);

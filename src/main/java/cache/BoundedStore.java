@@ -1,0 +1,19 @@
+package cache;
+
+import java.util.ArrayDeque;
+
+public class BoundedStore extends ArrayDeque<Object> {
+    private final int max;
+
+    public BoundedStore(int max) {
+        this.max = max;
+    }
+
+    @Override
+    public void addLast(Object item) {
+        if (size() >= max) {
+            pollFirst();
+        }
+        super.addLast(item);
+    }
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public class ImageTags {
+    public static final ImageTags DEFAULT = new ImageTags();
+}

@@ -1,0 +1,15 @@
+package channel;
+
+import java.nio.ByteBuffer;
+
+public interface BinaryMessenger {
+    void send(String channel, ByteBuffer message);
+
+    void setMessageHandler(String channel, BinaryMessageHandler handler);
+
+    void send(String channel, ByteBuffer message, BinaryReply callback);
+
+    void setMessageHandler(String channel, BinaryMessageHandler handler, io.sentry.hints.i_2 taskQueue);
+
+    io.sentry.hints.i_2 makeBackgroundTaskQueue();
+}

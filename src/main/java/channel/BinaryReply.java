@@ -1,0 +1,7 @@
+package channel;
+
+import java.nio.ByteBuffer;
+
+public interface BinaryReply {
+    void reply(ByteBuffer reply);
+}

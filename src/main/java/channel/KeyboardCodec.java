@@ -1,0 +1,5 @@
+package channel;
+
+public class KeyboardCodec {
+    public static final ChannelOptions INSTANCE = new ChannelOptions();
+}

@@ -1,0 +1,4 @@
+package combine;
+
+public class TaskCombiner {
+}

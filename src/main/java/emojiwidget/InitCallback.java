@@ -1,0 +1,4 @@
+package emojiwidget;
+
+public class InitCallback {
+}

@@ -1,0 +1,7 @@
+package future;
+
+import concurrent.Completer;
+
+public class ListFuture {
+    public Completer completer;
+}

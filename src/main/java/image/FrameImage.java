@@ -1,0 +1,11 @@
+package image;
+
+import info.ImageInfo;
+
+public interface FrameImage {
+    int getWidth();
+
+    int getHeight();
+
+    ImageInfo getImageInfo();
+}

@@ -1,0 +1,5 @@
+package io.flutter.view;
+
+public class a_2 {
+    public p_2 a;
+}

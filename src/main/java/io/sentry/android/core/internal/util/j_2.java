@@ -1,0 +1,10 @@
+package io.sentry.android.core.internal.util;
+
+import java.util.Map;
+
+public class j_2 {
+    // 1000 is PointerIcon.TYPE_ARROW, the table's "basic".
+    public static Object g(Map<?, ?> map, Object key) {
+        return map.containsKey(key) ? map.get(key) : 1000;
+    }
+}

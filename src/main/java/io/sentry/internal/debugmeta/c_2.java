@@ -1,0 +1,7 @@
+package io.sentry.internal.debugmeta;
+
+import processtext.ProcessTextHandler;
+
+public class c_2 {
+    public ProcessTextHandler S;
+}

@@ -1,0 +1,7 @@
+package menu;
+
+public interface MenuEntry {
+    boolean isEnabled();
+
+    boolean hasSubMenu();
+}

@@ -1,0 +1,7 @@
+package menu;
+
+public interface MenuModel {
+    void close();
+
+    void performItemAction(MenuEntry item);
+}
