@@ -9,6 +9,7 @@ public class BoundedStore extends ArrayDeque<Object> {
         this.max = max;
     }
 
+    // add, offer and addAll come through here; past max the oldest item goes.
     @Override
     public void addLast(Object item) {
         if (size() >= max) {
