@@ -24,7 +24,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.method.KeyListener;
@@ -38,7 +37,6 @@ import android.view.accessibility.AccessibilityEvent;
 import crypto.EngineCreator;
 import crypto.EngineFactory;
 
-import io.flutter.view.p_2;
 import io.sentry.G0_2;
 import io.sentry.P_2;
 import io.sentry.android.core.G_2;
@@ -97,7 +95,6 @@ import cache.BoundedStore;
 import widget.MenuHoverListener;
 import widget.TextInput;
 import cursor.CursorView;
-import processtext.ProcessTextHandler;
 import textfield.EmojiTextHelper;
 import emoji.EmojiHelper;
 import emoji.EmojiLoader;
@@ -137,12 +134,10 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 this.value = new HashMap();
                 break;
             case 18:
-                ScheduledExecutorService scheduledExecutorService = Executors.newSingleThreadScheduledExecutor(new PoolThreadFactory(2));
-                this.value = scheduledExecutorService;
+                this.value = Executors.newSingleThreadScheduledExecutor(new PoolThreadFactory(2));
                 break;
             case 19:
-                G_2 component = new G_2(u0_2.Q);
-                this.value = component;
+                this.value = new G_2(u0_2.Q);
                 break;
             case 20:
                 this.value = new io.sentry.util.c_2(new BoundedStore(16));
@@ -175,11 +170,10 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     public MultiTypeDelegate(ExecutorMessenger binaryMessenger)
     {
         kind = 23;
-        io.sentry.hints.i_2 handler = new io.sentry.hints.i_2();
         // The channel is stored before its handler is attached.
         Channel channel = new Channel(binaryMessenger, "flutter/navigation", ChannelOptions.DEFAULT);
         this.value = channel;
-        channel.setHandler(handler);
+        channel.setHandler(new io.sentry.hints.i_2());
     }
 
     /**
@@ -187,8 +181,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      */
     public MultiTypeDelegate(BinaryMessenger messenger) {
         kind = 22;
-        k1_2 handler = new k1_2(this);
-        new Channel(messenger, "flutter/keyboard", KeyboardCodec.INSTANCE).setHandler(handler);
+        new Channel(messenger, "flutter/keyboard", KeyboardCodec.INSTANCE).setHandler(new k1_2(this));
     }
 
     public MultiTypeDelegate(TextInput textView) {
@@ -212,61 +205,56 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         switch (kind) {
             case 24: {
                 io.sentry.internal.debugmeta.c_2 processTextChannel = (io.sentry.internal.debugmeta.c_2) value;
-                if (((ProcessTextHandler) processTextChannel.S) == null) {
+                if (processTextChannel.S == null) {
                     break;
                 }
-                String method = call.method;
-                Object args = call.arguments;
-                switch (method) {
+                switch (call.method) {
                     case "ProcessText.processTextAction":
                         try {
                             // Arguments must be a list of id, label and read-only flag. Only
                             // IllegalStateException becomes an error reply; a wrongly shaped list
                             // throws out of this method.
-                            ArrayList<?> list = (ArrayList<?>) args;
+                            ArrayList<?> list = (ArrayList<?>) call.arguments;
                             String id = (String) list.get(0);
                             String label = (String) list.get(1);
                             boolean isReadOnly = (boolean) list.get(2);
-                            ((ProcessTextHandler) processTextChannel.S).processTextAction(id, label, isReadOnly, (ResultReply) result);
+                            processTextChannel.S.processTextAction(id, label, isReadOnly, (ResultReply) result);
                         } catch (IllegalStateException e) {
-                            ((ResultReply) result).error(null, "error", e.getMessage());
+                            result.error(null, "error", e.getMessage());
                         }
                         break;
                     case "ProcessText.queryTextActions":
                         try {
-                            HashMap actions = ((ProcessTextHandler) processTextChannel.S).queryTextActions();
-                            ((ResultReply) result).success(actions);
+                            result.success(processTextChannel.S.queryTextActions());
                         } catch (IllegalStateException e) {
-                            ((ResultReply) result).error(null, "error", e.getMessage());
+                            result.error(null, "error", e.getMessage());
                         }
                         break;
                     default:
-                        ((ResultReply) result).notImplemented();
+                        result.notImplemented();
                         break;
                 }
                 break;
             }
             default: {
                 SpellCheckChannel spellCheckChannel = (SpellCheckChannel) value;
-                if (((io.flutter.plugin.editing.h_2) spellCheckChannel.handler) == null) {
+                if (spellCheckChannel.handler == null) {
                     break;
                 }
-                String method = call.method;
-                Object args = call.arguments;
-                switch (method) {
+                switch (call.method) {
                     case "SpellCheck.initiateSpellCheck":
                         try {
                             // Arguments must be a list of locale then text.
-                            ArrayList<?> list = (ArrayList<?>) args;
+                            ArrayList<?> list = (ArrayList<?>) call.arguments;
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
-                            ((io.flutter.plugin.editing.h_2) spellCheckChannel.handler).a(locale, text, (ResultReply) result);
+                            spellCheckChannel.handler.a(locale, text, (ResultReply) result);
                         } catch (IllegalStateException e) {
-                            ((ResultReply) result).error(null, "error", e.getMessage());
+                            result.error(null, "error", e.getMessage());
                         }
                         break;
                     default:
-                        ((ResultReply) result).notImplemented();
+                        result.notImplemented();
                         break;
                 }
                 break;
@@ -310,8 +298,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     @Override
     public io.sentry.hints.i_2 makeBackgroundTaskQueue()
     {
-        ChannelOptions taskQueueOptions = new ChannelOptions();
-        return ((MessengerImpl) this.value).makeBackgroundTaskQueue(taskQueueOptions);
+        return ((MessengerImpl) this.value).makeBackgroundTaskQueue(new ChannelOptions());
     }
 
     @Override
@@ -334,7 +321,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     public void onMessage(Object message, k1_2 reply)
     {
         G0_2 host = (G0_2) value;
-        if (((io.flutter.view.a_2) host.S) == null) {
+        if (host.S == null) {
             reply.j(null);
             return;
         }
@@ -347,15 +334,15 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (tooltipMessage == null) {
                     break;
                 }
-                io.flutter.view.a_2 accessibilityBridge = ((io.flutter.view.a_2) host.S);
+                io.flutter.view.a_2 accessibilityBridge = host.S;
                 // From API 28 a tooltip sends nothing. Below that, it goes out as a
                 // window-state-changed event whose text is the tooltip.
                 if (Build.VERSION.SDK_INT >= 28) {
                     accessibilityBridge.getClass();
                 } else {
-                    AccessibilityEvent e = ((p_2) accessibilityBridge.a).d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                    AccessibilityEvent e = accessibilityBridge.a.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     e.getText().add(tooltipMessage);
-                    ((p_2) accessibilityBridge.a).h(e);
+                    accessibilityBridge.a.h(e);
                 }
                 break;
             }
@@ -364,14 +351,14 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (announcement == null) {
                     break;
                 }
-                io.flutter.view.a_2 accessibilityBridge = ((io.flutter.view.a_2) host.S);
+                io.flutter.view.a_2 accessibilityBridge = host.S;
                 // From API 36 the announcement is still made; only a warning is logged first.
                 if (Build.VERSION.SDK_INT >= 36) {
                     accessibilityBridge.getClass();
                     Log.w("AccessibilityBridge",
                             "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                 }
-                ((p_2) accessibilityBridge.a).a.announceForAccessibility(announcement);
+                accessibilityBridge.a.a.announceForAccessibility(announcement);
                 break;
             }
             case "tap": {
@@ -379,7 +366,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                ((p_2) ((io.flutter.view.a_2) host.S).a).g(nodeId, 1);
+                host.S.a.g(nodeId, 1);
                 break;
             }
             case "longPress": {
@@ -387,7 +374,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                ((p_2) ((io.flutter.view.a_2) host.S).a).g(nodeId, 2);
+                host.S.a.g(nodeId, 2);
                 break;
             }
             case "focus": {
@@ -395,7 +382,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                ((p_2) ((io.flutter.view.a_2) host.S).a).g(nodeId, 8);
+                host.S.a.g(nodeId, 8);
                 break;
             }
             default: {
@@ -436,8 +423,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     @Override
     public void setImageListener(ImageAvailableListener imageReaderProxy, Executor executor)
     {
-        ListenerAdapter imageReaderProxyListener = new ListenerAdapter(3, this, imageReaderProxy);
-        ((BackedImageReader) this.value).setImageListener(imageReaderProxyListener, executor);
+        ((BackedImageReader) this.value).setImageListener(new ListenerAdapter(3, this, imageReaderProxy), executor);
     }
 
     @Override
@@ -566,8 +552,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     @Override
     public void onItemHoverEnter(MenuModel menu, MenuEntry item) {
         CascadingPopup popup = (CascadingPopup) value;
-        Handler handler = popup.handler;
-        handler.removeCallbacksAndMessages(null);
+        popup.handler.removeCallbacksAndMessages(null);
         ArrayList list = popup.openMenus;
         int size = list.size();
         int index = -1;
@@ -611,8 +596,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         switch (kind) {
             case 3:
                 // Only kind 3 formats its value; other kinds use the default object string.
-                String value = "Value: " + ((ResultValue) this.value);
-                return "[Result: <" + value + ">]";
+                return "[Result: <Value: " + ((ResultValue) this.value) + ">]";
             default:
                 return super.toString();
         }
@@ -645,7 +629,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      * the edit text at once instead of waiting for a callback.
      */
     public void setSpellCheckEnabled(boolean enabled) {
-        EmojiWatcher spellCheckerSession = ((EmojiWatcher) ((EmojiHelper) ((EmojiTextHelper) value).helper).watcher);
+        EmojiWatcher spellCheckerSession = ((EmojiTextHelper) value).helper.watcher;
         if (spellCheckerSession.enabled == enabled) {
             return;
         }
@@ -654,7 +638,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
             InitCallback listener = spellCheckerSession.initCallback;
             spellChecker.getClass();
             Preconditions.checkNotNull(listener, "initCallback cannot be null");
-            ReentrantReadWriteLock.WriteLock writeLock = ((ReentrantReadWriteLock) spellChecker.lock).writeLock();
+            ReentrantReadWriteLock.WriteLock writeLock = spellChecker.lock.writeLock();
             writeLock.lock();
             try {
                 spellChecker.initCallbacks.remove(listener);
@@ -664,8 +648,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         }
         spellCheckerSession.enabled = enabled;
         if (enabled) {
-            int status = EmojiLoader.get().getLoadState();
-            EmojiWatcher.processLoadState(spellCheckerSession.editText, status);
+            EmojiWatcher.processLoadState(spellCheckerSession.editText, EmojiLoader.get().getLoadState());
         }
     }
 
@@ -679,7 +662,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         if (listener instanceof NumberKeyListener) {
             keyListener = listener;
         } else {
-            EmojiHelper emojiComponent = (EmojiHelper) ((EmojiTextHelper) value).helper;
+            EmojiHelper emojiComponent = ((EmojiTextHelper) value).helper;
             emojiComponent.getClass();
             if (listener instanceof EmojiKeyListener) {
                 // already wrapped, don't need to wrap again.
@@ -735,7 +718,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
             k1_2.U = cursors;
         }
         int id = (Integer) io.sentry.android.core.internal.util.j_2.g(k1_2.U, name);
-        localView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) (CursorView) mouseCursorPlugin.R).getContext(), id));
+        localView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) mouseCursorPlugin.R).getContext(), id));
     }
 
     /**
