@@ -9,7 +9,7 @@ public interface BinaryMessenger {
 
     void send(String channel, ByteBuffer message, BinaryReply callback);
 
-    void setMessageHandler(String channel, BinaryMessageHandler handler, io.sentry.hints.i_2 taskQueue);
+    void setMessageHandler(String channel, BinaryMessageHandler handler, io.sentry.hints.TaskQueue taskQueue);
 
-    io.sentry.hints.i_2 makeBackgroundTaskQueue();
+    io.sentry.hints.TaskQueue makeBackgroundTaskQueue();
 }

@@ -1,7 +1,7 @@
 package channel;
 
-import io.sentry.k1_2;
+import io.sentry.ChannelPlugin;
 
 public interface MessageHandler {
-    void onMessage(Object message, k1_2 reply);
+    void onMessage(Object message, ChannelPlugin reply);
 }

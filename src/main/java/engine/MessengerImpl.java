@@ -7,7 +7,7 @@ package engine;
 import channel.BinaryMessageHandler;
 import channel.BinaryReply;
 import channel.ChannelOptions;
-import io.sentry.hints.i_2;
+import io.sentry.hints.TaskQueue;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class MessengerImpl {
     private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
 
     // A handler with a task queue runs on that queue's thread; with none, on the sender's thread.
-    public void setMessageHandler(String channel, BinaryMessageHandler handler, i_2 taskQueue) {
+    public void setMessageHandler(String channel, BinaryMessageHandler handler, TaskQueue taskQueue) {
         if (handler == null) {
             handlers.remove(channel);
         } else if (taskQueue == null) {
@@ -38,7 +38,7 @@ public class MessengerImpl {
         }
     }
 
-    public i_2 makeBackgroundTaskQueue(ChannelOptions options) {
-        return new i_2();
+    public TaskQueue makeBackgroundTaskQueue(ChannelOptions options) {
+        return new TaskQueue();
     }
 }

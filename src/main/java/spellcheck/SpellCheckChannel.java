@@ -1,7 +1,7 @@
 package spellcheck;
 
-import io.flutter.plugin.editing.h_2;
+import io.flutter.plugin.editing.SpellCheckHandler;
 
 public class SpellCheckChannel {
-    public h_2 handler;
+    public SpellCheckHandler handler;
 }

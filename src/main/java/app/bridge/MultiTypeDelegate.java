@@ -37,11 +37,11 @@ import android.view.accessibility.AccessibilityEvent;
 import crypto.EngineCreator;
 import crypto.EngineFactory;
 
-import io.sentry.G0_2;
-import io.sentry.P_2;
+import io.sentry.AccessibilityChannel;
+import io.sentry.Scheduler;
 import io.sentry.android.core.G_2;
-import io.sentry.android.core.K_2;
-import io.sentry.k1_2;
+import io.sentry.android.core.CheckedProvider;
+import io.sentry.ChannelPlugin;
 import io.sentry.u0_2;
 
 import java.nio.ByteBuffer;
@@ -109,7 +109,7 @@ import fonts.ContentQueryClient;
  * Holds one role chosen by kind, and every method casts value to the type that role stored, so
  * calling a method meant for another kind throws ClassCastException or NullPointerException.
  */
-public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinuation, BinaryMessenger, ContentQueryClient, EngineCreator, P_2, MessageHandler, MethodCallHandler, MenuHoverListener {
+public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinuation, BinaryMessenger, ContentQueryClient, EngineCreator, Scheduler, MessageHandler, MethodCallHandler, MenuHoverListener {
     public static volatile MultiTypeDelegate instance;
     public static MultiTypeDelegate sharedInstance;
     public final int kind;
@@ -173,7 +173,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
         // The channel is stored before its handler is attached.
         Channel channel = new Channel(binaryMessenger, "flutter/navigation", ChannelOptions.DEFAULT);
         this.value = channel;
-        channel.setHandler(new io.sentry.hints.i_2());
+        channel.setHandler(new io.sentry.hints.TaskQueue());
     }
 
     /**
@@ -181,7 +181,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      */
     public MultiTypeDelegate(BinaryMessenger messenger) {
         kind = 22;
-        new Channel(messenger, "flutter/keyboard", KeyboardCodec.INSTANCE).setHandler(new k1_2(this));
+        new Channel(messenger, "flutter/keyboard", KeyboardCodec.INSTANCE).setHandler(new ChannelPlugin(this));
     }
 
     public MultiTypeDelegate(TextInput textView) {
@@ -204,8 +204,8 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     public void onMethodCall(MethodCall call, MethodResult result) {
         switch (kind) {
             case 24: {
-                io.sentry.internal.debugmeta.c_2 processTextChannel = (io.sentry.internal.debugmeta.c_2) value;
-                if (processTextChannel.S == null) {
+                io.sentry.internal.debugmeta.ProcessTextChannel processTextChannel = (io.sentry.internal.debugmeta.ProcessTextChannel) value;
+                if (processTextChannel.handler == null) {
                     break;
                 }
                 switch (call.method) {
@@ -218,14 +218,14 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                             String id = (String) list.get(0);
                             String label = (String) list.get(1);
                             boolean isReadOnly = (boolean) list.get(2);
-                            processTextChannel.S.processTextAction(id, label, isReadOnly, (ResultReply) result);
+                            processTextChannel.handler.processTextAction(id, label, isReadOnly, (ResultReply) result);
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
                         }
                         break;
                     case "ProcessText.queryTextActions":
                         try {
-                            result.success(processTextChannel.S.queryTextActions());
+                            result.success(processTextChannel.handler.queryTextActions());
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
                         }
@@ -248,7 +248,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                             ArrayList<?> list = (ArrayList<?>) call.arguments;
                             String locale = (String) list.get(0);
                             String text = (String) list.get(1);
-                            spellCheckChannel.handler.a(locale, text, (ResultReply) result);
+                            spellCheckChannel.handler.initiateSpellCheck(locale, text, (ResultReply) result);
                         } catch (IllegalStateException e) {
                             result.error(null, "error", e.getMessage());
                         }
@@ -287,7 +287,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     }
 
     @Override
-    public void setMessageHandler(String channel, BinaryMessageHandler handler, io.sentry.hints.i_2 taskQueue)
+    public void setMessageHandler(String channel, BinaryMessageHandler handler, io.sentry.hints.TaskQueue taskQueue)
     {
         ((MessengerImpl) value).setMessageHandler(channel, handler, taskQueue);
     }
@@ -296,7 +296,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      * Each call builds fresh default options, so every queue is configured independently.
      */
     @Override
-    public io.sentry.hints.i_2 makeBackgroundTaskQueue()
+    public io.sentry.hints.TaskQueue makeBackgroundTaskQueue()
     {
         return ((MessengerImpl) this.value).makeBackgroundTaskQueue(new ChannelOptions());
     }
@@ -318,11 +318,11 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      * from the data map.
      */
     @Override
-    public void onMessage(Object message, k1_2 reply)
+    public void onMessage(Object message, ChannelPlugin reply)
     {
-        G0_2 host = (G0_2) value;
-        if (host.S == null) {
-            reply.j(null);
+        AccessibilityChannel host = (AccessibilityChannel) value;
+        if (host.bridge == null) {
+            reply.reply(null);
             return;
         }
         HashMap<String, Object> annotatedEvent = (HashMap<String, Object>) message;
@@ -334,15 +334,15 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (tooltipMessage == null) {
                     break;
                 }
-                io.flutter.view.a_2 accessibilityBridge = host.S;
+                io.flutter.view.AccessibilityBridge accessibilityBridge = host.bridge;
                 // From API 28 a tooltip sends nothing. Below that, it goes out as a
                 // window-state-changed event whose text is the tooltip.
                 if (Build.VERSION.SDK_INT >= 28) {
                     accessibilityBridge.getClass();
                 } else {
-                    AccessibilityEvent e = accessibilityBridge.a.d(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+                    AccessibilityEvent e = accessibilityBridge.sender.obtainEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     e.getText().add(tooltipMessage);
-                    accessibilityBridge.a.h(e);
+                    accessibilityBridge.sender.sendEvent(e);
                 }
                 break;
             }
@@ -351,14 +351,14 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (announcement == null) {
                     break;
                 }
-                io.flutter.view.a_2 accessibilityBridge = host.S;
+                io.flutter.view.AccessibilityBridge accessibilityBridge = host.bridge;
                 // From API 36 the announcement is still made; only a warning is logged first.
                 if (Build.VERSION.SDK_INT >= 36) {
                     accessibilityBridge.getClass();
                     Log.w("AccessibilityBridge",
                             "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                 }
-                accessibilityBridge.a.a.announceForAccessibility(announcement);
+                accessibilityBridge.sender.view.announceForAccessibility(announcement);
                 break;
             }
             case "tap": {
@@ -366,7 +366,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.S.a.g(nodeId, 1);
+                host.bridge.sender.sendEvent(nodeId, 1);
                 break;
             }
             case "longPress": {
@@ -374,7 +374,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.S.a.g(nodeId, 2);
+                host.bridge.sender.sendEvent(nodeId, 2);
                 break;
             }
             case "focus": {
@@ -382,20 +382,20 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.S.a.g(nodeId, 8);
+                host.bridge.sender.sendEvent(nodeId, 8);
                 break;
             }
             default: {
                 break;
             }
         }
-        reply.j(null);
+        reply.reply(null);
     }
 
     @Override
-    public boolean g() {
+    public boolean isShutdown() {
         // Locks on the executor itself so this check cannot interleave with a shutdown in progress
-        // in p().
+        // in shutdown().
         synchronized (value) {
             return ((ScheduledExecutorService) value).isShutdown();
         }
@@ -500,7 +500,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     }
 
     @Override
-    public Future k(Runnable task, long startTime) {
+    public Future schedule(Runnable task, long startTime) {
         // startTime is passed as a delay in milliseconds from now.
         return ((ScheduledExecutorService) value).schedule(task, startTime, TimeUnit.MILLISECONDS);
     }
@@ -512,11 +512,11 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
 
     /**
      * Shuts down at most once, because the shutdown check and the shutdown run under the same lock
-     * as g(). It waits up to shutdownDelay milliseconds, then forces shutdown. An interrupt while
+     * as isShutdown(). It waits up to shutdownDelay milliseconds, then forces shutdown. An interrupt while
      * waiting also forces it, and the interrupt flag is set again.
      */
     @Override
-    public void p(long shutdownDelay) {
+    public void shutdown(long shutdownDelay) {
         synchronized (value) {
             if (((ScheduledExecutorService) value).isShutdown()) {
                 return;
@@ -605,7 +605,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     /**
      * Throws NullPointerException when value is null, before any version check.
      */
-    public void checkUriPermission(K_2 defaultRequest)
+    public void checkUriPermission(CheckedProvider defaultRequest)
     {
         ((G_2) value).getClass();
         // Only on API 26 to 28, the calling package must equal this app's package; a null caller
@@ -676,10 +676,10 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
 
     public void activateSystemCursor(String name)
     {
-        k1_2 mouseCursorPlugin = (k1_2) value;
-        CursorView localView = (CursorView) mouseCursorPlugin.R;
+        ChannelPlugin mouseCursorPlugin = (ChannelPlugin) value;
+        CursorView localView = (CursorView) mouseCursorPlugin.target;
         // Lazily builds the map from cursor names to system pointer icon types.
-        if (k1_2.U == null) {
+        if (ChannelPlugin.systemCursors == null) {
             SmallMap cursors = new SmallMap(0);
             cursors.put("alias", 1010);
             cursors.put("allScroll", 1013);
@@ -715,10 +715,10 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
             cursors.put("wait", 1004);
             cursors.put("zoomIn", 1018);
             cursors.put("zoomOut", 1019);
-            k1_2.U = cursors;
+            ChannelPlugin.systemCursors = cursors;
         }
-        int id = (Integer) io.sentry.android.core.internal.util.j_2.g(k1_2.U, name);
-        localView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) mouseCursorPlugin.R).getContext(), id));
+        int id = (Integer) io.sentry.android.core.internal.util.CursorTypes.typeOf(ChannelPlugin.systemCursors, name);
+        localView.setPointerIcon(PointerIcon.getSystemIcon(((HostView) mouseCursorPlugin.target).getContext(), id));
     }
 
     /**

@@ -21,7 +21,7 @@ public class BackgroundWorkTest {
         scheduler.submit(() -> ranOn[0] = Thread.currentThread()).get(5, TimeUnit.SECONDS);
         assertTrue(ranOn[0].isDaemon());
         long start = System.nanoTime();
-        scheduler.k(() -> { }, 100).get(5, TimeUnit.SECONDS);
+        scheduler.schedule(() -> { }, 100).get(5, TimeUnit.SECONDS);
         assertTrue(System.nanoTime() - start >= TimeUnit.MILLISECONDS.toNanos(100));
 
         CountDownLatch started = new CountDownLatch(1);
@@ -35,11 +35,11 @@ public class BackgroundWorkTest {
             }
         });
         started.await();
-        assertFalse(scheduler.g());
-        scheduler.p(50);
-        assertTrue(scheduler.g());
+        assertFalse(scheduler.isShutdown());
+        scheduler.shutdown(50);
+        assertTrue(scheduler.isShutdown());
         assertTrue(interrupted.await(5, TimeUnit.SECONDS));
-        scheduler.p(60_000);
+        scheduler.shutdown(60_000);
     }
 
     @Test

@@ -75,12 +75,12 @@ public class ChannelsTest {
     @Test
     public void processTextReachesTheHandlerAndTurnsItsFailureIntoAnError() {
         BinaryMessenger messenger = new ExecutorMessenger();
-        io.sentry.internal.debugmeta.c_2 channel = new io.sentry.internal.debugmeta.c_2();
+        io.sentry.internal.debugmeta.ProcessTextChannel channel = new io.sentry.internal.debugmeta.ProcessTextChannel();
         new Channel(messenger, "text", ChannelOptions.DEFAULT).setHandler(new MultiTypeDelegate(24, channel));
         String action = "ProcessText.processTextAction";
         assertEquals("no reply", call(messenger, "text", action, "[\"1\",\"hi\",false]"));
 
-        channel.S = new processtext.ProcessTextHandler() {
+        channel.handler = new processtext.ProcessTextHandler() {
             @Override
             public void processTextAction(String id, String label, boolean readOnly, ResultReply result) {
                 if (readOnly) {
@@ -124,13 +124,13 @@ public class ChannelsTest {
         activity.setContentView(parent);
         shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
 
-        G0_2 host = new G0_2();
+        AccessibilityChannel host = new AccessibilityChannel();
         MultiTypeDelegate accessibility = new MultiTypeDelegate(0, host);
         List<String> replies = new ArrayList<>();
-        k1_2 reply = new k1_2(new ResultReply(ChannelOptions.DEFAULT, bytes -> replies.add(UTF_8.decode(bytes).toString())));
+        ChannelPlugin reply = new ChannelPlugin(new ResultReply(ChannelOptions.DEFAULT, bytes -> replies.add(UTF_8.decode(bytes).toString())));
         accessibility.onMessage(message("tap", "", 5), reply);
-        host.S = new a_2();
-        host.S.a = new p_2(view);
+        host.bridge = new AccessibilityBridge();
+        host.bridge.sender = new EventSender(view);
         for (String type : new String[] {"tap", "longPress", "focus"}) {
             accessibility.onMessage(message(type, "", 6), reply);
         }
@@ -152,7 +152,7 @@ public class ChannelsTest {
     @Test
     public void mouseCursorSetsTheSystemPointerIcon() {
         HostView view = new HostView(RuntimeEnvironment.getApplication());
-        MultiTypeDelegate cursor = new MultiTypeDelegate(0, new k1_2(view));
+        MultiTypeDelegate cursor = new MultiTypeDelegate(0, new ChannelPlugin(view));
         List<Integer> types = new ArrayList<>();
         for (String name : new String[] {"click", "resizeDownLeft", "resizeUpLeft", "unknown"}) {
             cursor.activateSystemCursor(name);

@@ -28,7 +28,7 @@ public class Example {
         MultiTypeDelegate scheduler = new MultiTypeDelegate(18);
         scheduler.submit(() -> System.out.println("task ran on " + Thread.currentThread().getName()))
                 .get(5, TimeUnit.SECONDS);
-        scheduler.p(1000);
+        scheduler.shutdown(1000);
 
         for (char c : "5#a*".toCharArray()) {
             System.out.println("isDialChar('" + c + "') = " + MultiTypeDelegate.isDialChar(c));

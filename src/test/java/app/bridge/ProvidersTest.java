@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import crypto.EngineFactory;
-import io.sentry.android.core.K_2;
+import io.sentry.android.core.CheckedProvider;
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 
 import java.security.NoSuchAlgorithmException;
@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersTest {
     // Plays the fonts provider: answers with what it was asked.
-    public static class FontsProvider extends K_2 {
+    public static class FontsProvider extends CheckedProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"selection", "argument"});
@@ -59,7 +59,7 @@ public class ProvidersTest {
 
     @Test
     public void uriPermissionIsCheckedOnlyOnApi26To28() {
-        K_2 provider = Robolectric.buildContentProvider(K_2.class).create("app.provider").get();
+        CheckedProvider provider = Robolectric.buildContentProvider(CheckedProvider.class).create("app.provider").get();
         MultiTypeDelegate check = new MultiTypeDelegate(19);
         check.checkUriPermission(provider);
         int sdk = Build.VERSION.SDK_INT;

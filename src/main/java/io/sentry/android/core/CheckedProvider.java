@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import app.bridge.MultiTypeDelegate;
 
-public class K_2 extends ContentProvider {
+public class CheckedProvider extends ContentProvider {
     private final MultiTypeDelegate permissionCheck = new MultiTypeDelegate(19);
 
     @Override

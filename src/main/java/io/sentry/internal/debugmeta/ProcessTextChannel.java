@@ -2,6 +2,6 @@ package io.sentry.internal.debugmeta;
 
 import processtext.ProcessTextHandler;
 
-public class c_2 {
-    public ProcessTextHandler S;
+public class ProcessTextChannel {
+    public ProcessTextHandler handler;
 }

@@ -10,28 +10,28 @@ import result.ResultReply;
 import java.util.HashMap;
 
 /**
- * Three roles, by R: the keyboard handler (the kind-22 delegate), a reply (its ResultReply) and the
- * mouse-cursor plugin (the HostView).
+ * Three roles, by target: the keyboard handler (the kind-22 delegate), a reply (its ResultReply)
+ * and the mouse-cursor plugin (the HostView).
  */
-public class k1_2 implements MethodCallHandler {
-    public static SmallMap U;
-    public Object R;
+public class ChannelPlugin implements MethodCallHandler {
+    public static SmallMap systemCursors;
+    public Object target;
 
-    public k1_2(Object R) {
-        this.R = R;
+    public ChannelPlugin(Object target) {
+        this.target = target;
     }
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
         if (call.method.equals("getKeyboardState")) {
-            Object pressedKeys = ((MultiTypeDelegate) R).value;
+            Object pressedKeys = ((MultiTypeDelegate) target).value;
             result.success(pressedKeys == null ? new HashMap() : pressedKeys);
         } else {
             result.notImplemented();
         }
     }
 
-    public void j(Object reply) {
-        ((ResultReply) R).success(reply);
+    public void reply(Object reply) {
+        ((ResultReply) target).success(reply);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 /**
  * A task queue, whose thread starts with its first task, and the navigation channel's handler.
  */
-public class i_2 implements MethodCallHandler {
+public class TaskQueue implements MethodCallHandler {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override

@@ -1,0 +1,5 @@
+package io.flutter.view;
+
+public class AccessibilityBridge {
+    public EventSender sender;
+}

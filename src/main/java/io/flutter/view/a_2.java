@@ -1,5 +1,0 @@
-package io.flutter.view;
-
-public class a_2 {
-    public p_2 a;
-}
