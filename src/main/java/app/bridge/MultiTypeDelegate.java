@@ -266,18 +266,18 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      * A null callback means no reply is expected.
      */
     @Override
-    public void send(String s, ByteBuffer buffer)
+    public void send(String channel, ByteBuffer buffer)
     {
-        ((MessengerImpl) value).send(s, buffer, null);
+        ((MessengerImpl) value).send(channel, buffer, null);
     }
 
     /**
      * A null task queue leaves the handler on the messenger's default queue.
      */
     @Override
-    public void setMessageHandler(String s, BinaryMessageHandler handler)
+    public void setMessageHandler(String channel, BinaryMessageHandler handler)
     {
-        ((MessengerImpl) value).setMessageHandler(s, handler, null);
+        ((MessengerImpl) value).setMessageHandler(channel, handler, null);
     }
 
     @Override
@@ -421,9 +421,9 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     }
 
     @Override
-    public void setImageListener(ImageAvailableListener imageReaderProxy, Executor executor)
+    public void setImageListener(ImageAvailableListener listener, Executor executor)
     {
-        ((BackedImageReader) this.value).setImageListener(new ListenerAdapter(3, this, imageReaderProxy), executor);
+        ((BackedImageReader) this.value).setImageListener(new ListenerAdapter(3, this, listener), executor);
     }
 
     @Override
@@ -494,15 +494,14 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     }
 
     @Override
-    public Object create(String keyAlias) throws NoSuchAlgorithmException,
+    public Object create(String transformation) throws NoSuchAlgorithmException,
             NoSuchPaddingException {
-        return ((EngineFactory) value).getInstance(keyAlias, null);
+        return ((EngineFactory) value).getInstance(transformation, null);
     }
 
     @Override
-    public Future schedule(Runnable task, long startTime) {
-        // startTime is passed as a delay in milliseconds from now.
-        return ((ScheduledExecutorService) value).schedule(task, startTime, TimeUnit.MILLISECONDS);
+    public Future schedule(Runnable task, long delayMillis) {
+        return ((ScheduledExecutorService) value).schedule(task, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -605,14 +604,14 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
     /**
      * Throws NullPointerException when value is null, before any version check.
      */
-    public void checkUriPermission(CheckedProvider defaultRequest)
+    public void checkUriPermission(CheckedProvider provider)
     {
         ((G_2) value).getClass();
         // Only on API 26 to 28, the calling package must equal this app's package; a null caller
         // is rejected too.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            String callingPkg = defaultRequest.getCallingPackage();
-            String localPkg = defaultRequest.getContext().getPackageName();
+            String callingPkg = provider.getCallingPackage();
+            String localPkg = provider.getContext().getPackageName();
             if (callingPkg == null || !callingPkg.equals(localPkg)) {
                 throw new SecurityException("Provider does not allow for granting of Uri permissions");
             }
@@ -628,27 +627,27 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
      * loader's write lock before the flag flips. On enabling, the current load state is applied to
      * the edit text at once instead of waiting for a callback.
      */
-    public void setSpellCheckEnabled(boolean enabled) {
-        EmojiWatcher spellCheckerSession = ((EmojiTextHelper) value).helper.watcher;
-        if (spellCheckerSession.enabled == enabled) {
+    public void setEmojiEnabled(boolean enabled) {
+        EmojiWatcher watcher = ((EmojiTextHelper) value).helper.watcher;
+        if (watcher.enabled == enabled) {
             return;
         }
-        if (spellCheckerSession.initCallback != null) {
-            EmojiLoader spellChecker = EmojiLoader.get();
-            InitCallback listener = spellCheckerSession.initCallback;
-            spellChecker.getClass();
-            Preconditions.checkNotNull(listener, "initCallback cannot be null");
-            ReentrantReadWriteLock.WriteLock writeLock = spellChecker.lock.writeLock();
+        if (watcher.initCallback != null) {
+            EmojiLoader loader = EmojiLoader.get();
+            InitCallback initCallback = watcher.initCallback;
+            loader.getClass();
+            Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
+            ReentrantReadWriteLock.WriteLock writeLock = loader.lock.writeLock();
             writeLock.lock();
             try {
-                spellChecker.initCallbacks.remove(listener);
+                loader.initCallbacks.remove(initCallback);
             } finally {
                 writeLock.unlock();
             }
         }
-        spellCheckerSession.enabled = enabled;
+        watcher.enabled = enabled;
         if (enabled) {
-            EmojiWatcher.processLoadState(spellCheckerSession.editText, EmojiLoader.get().getLoadState());
+            EmojiWatcher.processLoadState(watcher.editText, EmojiLoader.get().getLoadState());
         }
     }
 
@@ -723,17 +722,17 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
 
     /**
      * Returns null when there is no client or the remote call fails. The selection is fixed to
-     * "query = ?", with b as its arguments and no sort order.
+     * "query = ?", with selectionArgs as its arguments and no sort order.
      */
     @Override
-    public Cursor query(Uri c, String[] a, String[] b)
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs)
     {
         ContentProviderClient client = (ContentProviderClient) value;
         if (client == null) {
             return null;
         }
         try {
-            return client.query(c, a, "query = ?", b, null, null);
+            return client.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;

@@ -93,20 +93,20 @@ public class WidgetsTest {
         watcher.initCallback = new InitCallback();
         loader.initCallbacks.add(watcher.initCallback);
         loader.loadState = EmojiLoader.LOAD_STATE_SUCCEEDED;
-        emoji.setSpellCheckEnabled(true);
-        emoji.setSpellCheckEnabled(false);
+        emoji.setEmojiEnabled(true);
+        emoji.setEmojiEnabled(false);
         assertFalse(watcher.enabled);
         assertEquals(Set.of(), loader.initCallbacks);
 
         loader.loadState = EmojiLoader.LOAD_STATE_FAILED;
-        emoji.setSpellCheckEnabled(true);
+        emoji.setEmojiEnabled(true);
         assertTrue(watcher.enabled);
         Editable text = input.getText();
         assertEquals(0, text.getSpans(0, 5, TypefaceSpan.class).length);
 
-        emoji.setSpellCheckEnabled(false);
+        emoji.setEmojiEnabled(false);
         loader.loadState = EmojiLoader.LOAD_STATE_SUCCEEDED;
-        emoji.setSpellCheckEnabled(true);
+        emoji.setEmojiEnabled(true);
         TypefaceSpan span = text.getSpans(0, 5, TypefaceSpan.class)[0];
         assertEquals(List.of("emoji", 3, 5), List.of(span.getFamily(), text.getSpanStart(span), text.getSpanEnd(span)));
     }
