@@ -337,7 +337,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 io.flutter.view.AccessibilityBridge accessibilityBridge = host.bridge;
                 // From API 28 a tooltip sends nothing. Below that, it goes out as a
                 // window-state-changed event whose text is the tooltip.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     accessibilityBridge.getClass();
                 } else {
                     AccessibilityEvent e = accessibilityBridge.sender.obtainEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
@@ -366,7 +366,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.bridge.sender.sendEvent(nodeId, 1);
+                host.bridge.sender.sendEvent(nodeId, AccessibilityEvent.TYPE_VIEW_CLICKED);
                 break;
             }
             case "longPress": {
@@ -374,7 +374,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.bridge.sender.sendEvent(nodeId, 2);
+                host.bridge.sender.sendEvent(nodeId, AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 break;
             }
             case "focus": {
@@ -382,7 +382,7 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
                 if (nodeId == null) {
                     break;
                 }
-                host.bridge.sender.sendEvent(nodeId, 8);
+                host.bridge.sender.sendEvent(nodeId, AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 break;
             }
             default: {
