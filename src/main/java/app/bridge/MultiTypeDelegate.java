@@ -511,8 +511,8 @@ public class MultiTypeDelegate implements ImageSource, Resolver, SuccessContinua
 
     /**
      * Shuts down at most once, because the shutdown check and the shutdown run under the same lock
-     * as isShutdown(). It waits up to shutdownDelay milliseconds, then forces shutdown. An interrupt while
-     * waiting also forces it, and the interrupt flag is set again.
+     * as isShutdown(). It waits up to shutdownDelay milliseconds, then forces shutdown. An
+     * interrupt while waiting also forces it, and the interrupt flag is set again.
      */
     @Override
     public void shutdown(long shutdownDelay) {
